@@ -1,5 +1,9 @@
 package com.android.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
 import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;

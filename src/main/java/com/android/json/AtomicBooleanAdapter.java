@@ -1,0 +1,20 @@
+package com.android.json;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+final class AtomicBooleanAdapter extends TypeAdapter<AtomicBoolean> {
+    @Override
+    public AtomicBoolean read(JsonReader in) throws IOException {
+        return new AtomicBoolean(in.nextBoolean());
+    }
+
+    @Override
+    public void write(JsonWriter out, AtomicBoolean value) throws IOException {
+        out.value(value.get());
+    }
+}
