@@ -2,7 +2,6 @@ package com.android.json;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
@@ -14,7 +13,8 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /**
- * Any JSON value as a JsonElement tree; a JSON null is JsonNull. Numbers keep their digits.
+ * Any JSON value as a JsonElement tree. A JSON null reads as null, which JsonArray and JsonObject
+ * hold as JsonNull. Numbers keep their digits.
  */
 final class JsonElementAdapter extends TypeAdapter<JsonElement> {
     @Override
@@ -42,7 +42,7 @@ final class JsonElementAdapter extends TypeAdapter<JsonElement> {
                 return new JsonPrimitive(in.nextBoolean());
             case NULL:
                 in.nextNull();
-                return JsonNull.INSTANCE;
+                return null;
             default:
                 return new JsonPrimitive(in.nextString());
         }
