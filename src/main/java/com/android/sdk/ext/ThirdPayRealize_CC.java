@@ -211,6 +211,7 @@ public class ThirdPayRealize_CC extends SDKPaybase {
 
     /**
      * Character.isDigit also accepts non-ASCII digits, which Integer.parseInt can parse as well.
+     * An empty string is not numeric.
      */
     public static boolean isNumeric(String str) {
         for (int i = 0; i < str.length(); i++) {
@@ -219,7 +220,7 @@ public class ThirdPayRealize_CC extends SDKPaybase {
                 return false;
             }
         }
-        return true;
+        return !str.isEmpty();
     }
 
     @Override
@@ -289,6 +290,7 @@ public class ThirdPayRealize_CC extends SDKPaybase {
                 // A single missing permission triggers a request for the whole list.
                 if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(permissions, REQUEST_CODE_CONTACT);
+                    break;
                 }
             }
         }

@@ -102,9 +102,11 @@ public class ThirdPayRealizeCCTest {
     }
 
     @Test
-    public void enterGameSendsServerOneForNonDigitServerId() {
+    public void enterGameSendsServerOneForNonDigitOrEmptyServerId() {
         channel.enterGame(new RoleBean("s-7", "S7", "r1", "Hero"));
 
+        assertEquals(1, sdk.getPlayUserInfo().getServerID());
+        channel.enterGame(new RoleBean("", "S0", "r1", "Hero"));
         assertEquals(1, sdk.getPlayUserInfo().getServerID());
     }
 
