@@ -269,7 +269,7 @@ public class ThirdPayRealize_CC extends SDKPaybase {
     public void onNewIntent(Activity activity,Intent intent) {
         super.onNewIntent(activity, intent);
         CCPaySdk.getInstance().handleIntent(activity, intent); //处理封装在Intent中的参数信息
-    };
+    }
 
     @Override
     public void onBackPressed(Activity activity){
